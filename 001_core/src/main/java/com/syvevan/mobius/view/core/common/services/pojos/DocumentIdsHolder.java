@@ -1,0 +1,15 @@
+package com.syvevan.mobius.view.core.common.services.pojos;
+
+import java.util.List;
+
+/***********************************************************************************************************************
+ * An Interface which holds the DocumentIds and its getter.
+ *
+ *
+ **********************************************************************************************************************/
+public interface DocumentIdsHolder {
+
+    List<String> getDocumentIds();
+
+
+}

@@ -1,0 +1,46 @@
+package com.syvevan.mobius.view.core.common.services.principal.pojos;
+
+import com.syvevan.services.mobius.common.search.Operator;
+import com.syvevan.services.mobius.common.search.SearchTermMatcher;
+import com.fasterxml.jackson.annotation.JsonTypeName;
+
+import java.util.Collections;
+import java.util.Set;
+
+@JsonTypeName("USER")
+public class UserPrincipal extends Principal {
+
+    public UserPrincipal() { }
+
+    public UserPrincipal(String name) {
+        super(name);
+    }
+
+    public UserPrincipal(String name, Set<String> roles) {
+        super(name, roles);
+    }
+
+    @Override
+    public PrincipalType getType() {
+        return PrincipalType.USER;
+    }
+
+    @Override
+    public boolean matches(PrincipalQualifier qualifier) {
+        if (qualifier == null) {
+            return false;
+        }
+        SearchTermMatcher.StringMatcher matcher = new SearchTermMatcher.StringMatcher();
+        return matcher.match(qualifier.getName(), Operator.EQUALS, Collections.singletonList(name));
+    }
+
+    @Override
+    public String toString() {
+        return "UserPrincipal{" +
+                "id='" + id + '\'' +
+                ", name='" + name + '\'' +
+                ", active=" + active +
+                ", roles=" + roles +
+                '}';
+    }
+}

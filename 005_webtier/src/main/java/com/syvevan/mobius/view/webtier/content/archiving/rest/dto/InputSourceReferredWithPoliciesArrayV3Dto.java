@@ -1,0 +1,5 @@
+package com.syvevan.mobius.view.webtier.content.archiving.rest.dto;
+
+public class InputSourceReferredWithPoliciesArrayV3Dto<T extends InputSourceReferredWithPoliciesV3Dto> extends InputSourceWithPoliciesArrayV1Dto<T> {
+
+}

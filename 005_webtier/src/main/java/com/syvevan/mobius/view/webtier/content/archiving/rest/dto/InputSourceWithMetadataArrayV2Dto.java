@@ -1,0 +1,23 @@
+package com.syvevan.mobius.view.webtier.content.archiving.rest.dto;
+
+import java.util.List;
+
+public class InputSourceWithMetadataArrayV2Dto {
+	private List<InputSourceWithMetadataV2Dto> objects;
+
+	public List<InputSourceWithMetadataV2Dto> getObjects() {
+		return objects;
+	}
+
+	public void setObjects(List<InputSourceWithMetadataV2Dto> objects) {
+		this.objects = objects;
+	}
+
+	@Override
+	public String toString() {
+		final StringBuilder sb = new StringBuilder("InputSourceWithMetadataArrayV2Dto{");
+		sb.append("objects=").append(objects);
+		sb.append('}');
+		return sb.toString();
+	}
+}

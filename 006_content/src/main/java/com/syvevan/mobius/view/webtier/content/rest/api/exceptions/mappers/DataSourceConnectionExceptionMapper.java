@@ -1,0 +1,36 @@
+package com.syvevan.mobius.view.webtier.content.rest.api.exceptions.mappers;
+
+import com.syvevan.mobius.view.core.common.services.sections.exceptions.DataSourceConnectionException;
+import com.syvevan.mobius.view.core.common.utils.MapperSettings;
+import com.syvevan.mobius.view.webtier.content.rest.api.error.RestError;
+
+import javax.ws.rs.core.MediaType;
+import javax.ws.rs.core.Response;
+import javax.ws.rs.ext.ExceptionMapper;
+import javax.ws.rs.ext.Provider;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+import org.springframework.beans.factory.annotation.Autowired;
+
+@Provider
+public class DataSourceConnectionExceptionMapper implements ExceptionMapper<DataSourceConnectionException> {
+
+  private Logger log = LogManager.getLogger(this.getClass());
+
+  @Autowired
+  CustomErrorMapper errorMapper;
+
+  @Override
+  public Response toResponse(final DataSourceConnectionException exception) {
+    final String message = exception.getMessage() != null ? exception.getMessage() : Response.Status.NOT_FOUND.getReasonPhrase();
+    if (MapperSettings.showLogs) {
+      log.warn(message, exception);
+    }
+    RestError e = errorMapper.map(exception, new RestError(exception));
+    return Response.status(Response.Status.NOT_FOUND)
+        .entity(e)
+        .type(MediaType.APPLICATION_JSON)
+        .build();
+  }
+}

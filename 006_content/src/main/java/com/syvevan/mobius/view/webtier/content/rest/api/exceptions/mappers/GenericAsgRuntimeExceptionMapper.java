@@ -1,0 +1,37 @@
+package com.syvevan.mobius.view.webtier.content.rest.api.exceptions.mappers;
+
+import com.syvevan.mobius.view.core.common.utils.MapperSettings;
+import com.syvevan.mobius.view.webtier.content.rest.api.error.RestError;
+import com.syvevan.services.common.exceptions.AsgRuntimeException;
+
+import javax.ws.rs.core.MediaType;
+import javax.ws.rs.core.Response;
+import javax.ws.rs.ext.ExceptionMapper;
+import javax.ws.rs.ext.Provider;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+import org.springframework.beans.factory.annotation.Autowired;
+
+@Provider
+public class GenericAsgRuntimeExceptionMapper implements ExceptionMapper<AsgRuntimeException> {
+  private Logger log = LogManager.getLogger(this.getClass());
+  @Autowired
+  CustomErrorMapper errorMapper;
+
+
+  @Override
+  public Response toResponse(AsgRuntimeException exception) {
+    if (MapperSettings.showLogs) {
+      log.warn(exception.getApiMessage(), exception);
+    }
+
+    RestError restError = errorMapper.map(exception, new RestError(exception));
+
+    return Response
+        .status(Response.Status.INTERNAL_SERVER_ERROR)
+        .entity(restError)
+        .type(MediaType.APPLICATION_JSON)
+        .build();
+  }
+}

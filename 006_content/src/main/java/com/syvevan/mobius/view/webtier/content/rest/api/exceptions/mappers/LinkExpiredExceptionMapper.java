@@ -1,0 +1,32 @@
+package com.syvevan.mobius.view.webtier.content.rest.api.exceptions.mappers;
+
+import com.syvevan.mobius.view.core.common.services.sections.exceptions.LinkExpiredException;
+import com.syvevan.mobius.view.core.common.utils.MapperSettings;
+import com.syvevan.mobius.view.webtier.content.rest.api.error.RestError;
+
+import javax.ws.rs.core.MediaType;
+import javax.ws.rs.core.Response;
+import javax.ws.rs.core.Response.Status;
+import javax.ws.rs.ext.ExceptionMapper;
+import javax.ws.rs.ext.Provider;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+@Provider
+public class LinkExpiredExceptionMapper implements ExceptionMapper<LinkExpiredException> {
+  private Logger log = LogManager.getLogger(this.getClass());
+
+  @Override
+  public Response toResponse(LinkExpiredException exception) {
+    if (MapperSettings.showLogs) {
+      log.error(exception.getMessage(), exception);
+    }
+
+    return Response
+        .status(Status.FORBIDDEN)
+        .entity(new RestError(exception))
+        .type(MediaType.APPLICATION_JSON)
+        .build();
+  }
+}
