@@ -1,0 +1,9 @@
+package com.syvevan.mobius.view.core.common.services.pojos;
+
+/**
+ * What a search returns.
+ */
+public enum ResultType {
+    DOCUMENT,
+    FOLDER
+}
