@@ -1,6 +1,7 @@
 // Stand-in for the audit server's client (com.syvevan.services.audit): keeps the registered events in memory.
 package com.syvevan.services.audit;
 
+import org.springframework.stereotype.Component;
 import com.syvevan.services.audit.exceptions.AuditServiceException;
 import com.syvevan.services.audit.pojos.AuditEvent;
 
@@ -10,6 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Keeps the registered audit events in an in-memory list.
  */
+@Component
 public class AuditService {
 
     private final List<AuditEvent> auditEvents = new CopyOnWriteArrayList<>();

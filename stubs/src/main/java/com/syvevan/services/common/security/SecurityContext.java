@@ -1,11 +1,13 @@
 // Stand-in for the services library's security context (com.syvevan.services.common.security): runs code as a given subject.
 package com.syvevan.services.common.security;
 
+import org.springframework.stereotype.Component;
 import java.util.Optional;
 
 /**
  * Holds the subject the current thread acts as.
  */
+@Component
 public class SecurityContext {
 
     private static final ThreadLocal<AsgSubject> CURRENT = new ThreadLocal<>();

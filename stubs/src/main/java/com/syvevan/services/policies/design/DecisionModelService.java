@@ -1,6 +1,7 @@
 // Stand-in for the policy designer's decision-model service (com.syvevan.services.policies.design): keeps registered model infos in memory.
 package com.syvevan.services.policies.design;
 
+import org.springframework.stereotype.Component;
 import com.syvevan.services.policies.dmns.dsl.DecisionModelInfoDsl;
 
 import java.util.List;
@@ -11,6 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Keeps the decision-model infos registered with it, by "namespace.model".
  */
+@Component
 public class DecisionModelService {
 
     private final Map<String, List<DecisionModelInfoDsl>> decisionModelInfos = new ConcurrentHashMap<>();

@@ -58,4 +58,16 @@ class ContentFilterServiceTest {
         assertTrue(filter.isTerm());
         assertEquals("REGION", filter.asTerm().getName());
     }
+
+    @Test
+    void nestedFiltersOfTheSameConjunctionAreMerged() {
+        ContentFilterServiceInMemory service = new ContentFilterServiceInMemory();
+        service.create(new ContentFilterRecord("repo", new UserPrincipal("ann"), Conjunction.AND,
+                new SearchNode(Conjunction.AND, Arrays.asList(term("A", "1"), term("B", "2")))));
+        service.create(new ContentFilterRecord("repo", new UserPrincipal("ann"), Conjunction.AND, term("C", "3")));
+
+        SearchNode and = service.buildUserContentFilter("repo", "ann").asNode();
+        assertEquals(Conjunction.AND, and.getConjunction());
+        assertEquals(3, and.getExpressions().size());
+    }
 }

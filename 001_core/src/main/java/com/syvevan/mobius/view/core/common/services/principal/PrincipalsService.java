@@ -92,7 +92,7 @@ public interface PrincipalsService {
         updatePrincipal(groupPrincipal);
     }
 
-    default void updateAttribute(GroupPrincipal toUpdate) {
+    default void updateAttribute(AttributePrincipal toUpdate) {
         updatePrincipal(toUpdate);
     }
 

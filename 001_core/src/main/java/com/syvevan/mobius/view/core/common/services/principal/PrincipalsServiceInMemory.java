@@ -63,6 +63,7 @@ public class PrincipalsServiceInMemory implements PrincipalsService {
         if (principal == null) {
             principal = Principal.of(type);
             principal.setName(qualifier.getName());
+            principal.setValue(qualifier.getValue());
             principal.setId(UUID.randomUUID().toString());
             principal.setRoles(new HashSet<>());
             storage.put(qualifier.getName(), principal);
