@@ -58,7 +58,7 @@ public interface ArchiveWriteApi {
                     required = true
             )
             @QueryParam(value = "documentid")
-            String documentId
+            java.util.List<String> documentId
     );
 
     @POST
@@ -857,6 +857,7 @@ public interface ArchiveWriteApi {
             "application/vnd.asg-mobius-archive-write-metadata.v2+json",
             "application/vnd.asg-mobius-archive-write-metadata.v3+json",
             "application/vnd.asg-mobius-archive-write-policy.v2+json",
+            "application/vnd.asg-mobius-archive-write-policy.v3+json",
             "application/vnd.asg-mobius-archive-write-listfile.v1+json",
             "application/vnd.asg-mobius-archive-write-list-docids.v1+json"
     })
