@@ -94,6 +94,8 @@ public class RepositoriesResource extends CommonRestResource implements Reposito
         dto.addLinksItem(generateLink(REL + "favorites", url("repositories", id, "favorites"), HateoasLink.MethodEnum.GET));
         dto.addLinksItem(generateLink(REL + "objecttypes", url("repositories", id, "objecttypes"),
                 HateoasLink.MethodEnum.GET));
+        // a link that DirectConnect suppresses comes back without href and is left out
+        dto.getLinks().removeIf(link -> link.getHref() == null);
         return dto;
     }
 }
