@@ -3,6 +3,7 @@ package com.syvevan.mobius.view.webtier;
 import javax.ws.rs.Path;
 import javax.ws.rs.ext.Provider;
 
+import org.glassfish.jersey.jackson.JacksonFeature;
 import org.glassfish.jersey.media.multipart.MultiPartFeature;
 import org.glassfish.jersey.server.ResourceConfig;
 import org.glassfish.jersey.servlet.ServletContainer;
@@ -39,6 +40,8 @@ public class JerseyConfiguration {
     private static ResourceConfig resources(boolean admin) {
         ResourceConfig config = new ResourceConfig();
         config.register(MultiPartFeature.class);
+        // JSON errors reach the project's own mappers, not Jackson's
+        config.register(JacksonFeature.withoutExceptionMappers());
         ClassPathScanningCandidateComponentProvider scanner = new ClassPathScanningCandidateComponentProvider(false);
         scanner.addIncludeFilter(new AnnotationTypeFilter(Provider.class));
         scanner.addIncludeFilter(new AnnotationTypeFilter(Path.class, false, true));

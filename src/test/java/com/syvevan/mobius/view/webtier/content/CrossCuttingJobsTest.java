@@ -11,6 +11,7 @@ import com.syvevan.services.common.security.AsgSubject;
 import com.syvevan.services.common.security.GlobalPrincipal;
 import com.syvevan.services.common.security.SignInUsers;
 
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -21,6 +22,8 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
@@ -62,6 +65,14 @@ class CrossCuttingJobsTest {
             // only the "HTTP 404" prefix is mapped: these messages get no displayMessage
             assertTrue(response.getBody().contains("\"message\":\"") && !response.getBody().contains("displayMessage"));
         });
+        // malformed JSON reaches the project's mapper, not Jackson's own
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("vdr-authorization", "basic " + Base64.getEncoder().encodeToString("ADMIN:admin".getBytes()));
+        headers.setContentType(MediaType.valueOf("application/vnd.archive-rule-migration-request.v1+json"));
+        ResponseEntity<String> badJson = rest.postForEntity("/adminrest/vdrrepositories/ARCHIVE/migrations",
+                new HttpEntity<>("notjson", headers), String.class);
+        assertEquals(400, badJson.getStatusCodeValue());
+        assertTrue(badJson.getBody().contains("\"message\":\"Invalid JSON encountered."), badJson.getBody());
     }
 
     @Test
