@@ -11,9 +11,9 @@ import java.util.Set;
 public enum DataType {
 
     STRING("String", EnumSet.allOf(Operator.class)),
-    INTEGER("Integer", EnumSet.complementOf(EnumSet.of(Operator.LIKE, Operator.NOT_LIKE))),
-    DATE("Date", EnumSet.complementOf(EnumSet.of(Operator.LIKE, Operator.NOT_LIKE))),
-    DATE_TIME("DateTime", EnumSet.complementOf(EnumSet.of(Operator.LIKE, Operator.NOT_LIKE))),
+    INTEGER("Integer", EnumSet.of(Operator.EQUALS, Operator.IS_NULL, Operator.NOT_NULL)),
+    DATE("Date", EnumSet.of(Operator.EQUALS, Operator.IS_NULL, Operator.NOT_NULL)),
+    DATE_TIME("DateTime", EnumSet.of(Operator.EQUALS, Operator.IS_NULL, Operator.NOT_NULL)),
     FULL_TEXT_INDEX("FullTextIndex", EnumSet.of(Operator.EQUALS, Operator.LIKE)),
     FULL_TEXT_HITPOSITION("FullTextHitPosition", EnumSet.noneOf(Operator.class)),
     FULL_TEXT_SNIPPET("FullTextSnippet", EnumSet.noneOf(Operator.class));

@@ -2,21 +2,14 @@
 package com.syvevan.services.mobius.common.search;
 
 /**
- * Search operators with their short wire values.
+ * Search operators with their values.
  */
 public enum Operator {
 
-    EQUALS("EQ"),
-    NOT_EQUALS("NE"),
-    LESS_THAN("LT"),
-    LESS_THAN_OR_EQUALS("LE"),
-    GREATER_THAN("GT"),
-    GREATER_THAN_OR_EQUALS("GE"),
-    BETWEEN("BT"),
-    LIKE("LK"),
-    NOT_LIKE("NL"),
-    IS_NULL("NU"),
-    NOT_NULL("NN");
+    EQUALS("equals"),
+    LIKE("like"),
+    IS_NULL("isNull"),
+    NOT_NULL("notNull");
 
     private final String value;
 
@@ -29,7 +22,7 @@ public enum Operator {
     }
 
     /**
-     * Accepts the wire value or the constant name, case-insensitively; null gives null.
+     * Accepts the value or the constant name, case-insensitively; null gives null.
      */
     public static Operator fromValue(String value) {
         if (value == null) {

@@ -13,9 +13,8 @@ public interface SearchTermMatcher<T> {
     boolean match(T value, Operator operator, List<T> candidates);
 
     /**
-     * Case-sensitive string matching. EQUALS, LIKE and the comparisons hold when any candidate satisfies them
-     * (BETWEEN takes the first two candidates as bounds); LIKE takes {@code %} or {@code *} as "any characters";
-     * NOT_EQUALS and NOT_LIKE hold when no candidate satisfies EQUALS or LIKE. A null value satisfies IS_NULL only.
+     * Case-sensitive string matching. EQUALS and LIKE hold when any candidate satisfies them; LIKE takes {@code %} or
+     * {@code *} as "any characters". A null value satisfies IS_NULL only.
      */
     class StringMatcher implements SearchTermMatcher<String> {
 
@@ -41,23 +40,8 @@ public interface SearchTermMatcher<T> {
             switch (operator) {
                 case EQUALS:
                     return candidates.stream().anyMatch(c -> Objects.equals(value, c));
-                case NOT_EQUALS:
-                    return candidates.stream().filter(Objects::nonNull).noneMatch(value::equals);
                 case LIKE:
                     return candidates.stream().anyMatch(c -> like(value, c));
-                case NOT_LIKE:
-                    return candidates.stream().filter(Objects::nonNull).noneMatch(c -> like(value, c));
-                case LESS_THAN:
-                    return candidates.stream().anyMatch(c -> c != null && value.compareTo(c) < 0);
-                case LESS_THAN_OR_EQUALS:
-                    return candidates.stream().anyMatch(c -> c != null && value.compareTo(c) <= 0);
-                case GREATER_THAN:
-                    return candidates.stream().anyMatch(c -> c != null && value.compareTo(c) > 0);
-                case GREATER_THAN_OR_EQUALS:
-                    return candidates.stream().anyMatch(c -> c != null && value.compareTo(c) >= 0);
-                case BETWEEN:
-                    return candidates.size() >= 2 && candidates.get(0) != null && candidates.get(1) != null
-                            && value.compareTo(candidates.get(0)) >= 0 && value.compareTo(candidates.get(1)) <= 0;
                 default:
                     throw new IllegalArgumentException("Unsupported operator: " + operator);
             }

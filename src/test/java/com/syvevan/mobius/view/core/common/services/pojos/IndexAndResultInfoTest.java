@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 class IndexAndResultInfoTest {
 
     private static final List<Operator> OPERATORS = List.of(Operator.EQUALS, Operator.LIKE, Operator.IS_NULL, Operator.NOT_NULL);
-    private static final Map<DataType, List<String>> LIMITED = Map.of(DataType.STRING, List.of("EQ", "NU"));
+    private static final Map<DataType, List<String>> LIMITED = Map.of(DataType.STRING, List.of("equals", "isNull"));
     private static final BriefRepositoryInfo ONE = new BriefRepositoryInfo("r1", "One");
     private static final BriefRepositoryInfo TWO = new BriefRepositoryInfo("r2", "Two");
 
@@ -49,7 +49,7 @@ class IndexAndResultInfoTest {
         assertEquals(List.of(new IndexRepositoryInfo(ONE, "CUSTNO"), new IndexRepositoryInfo(TWO, "CUSTOMER")), info.getApplicableRepositories());
         assertEquals(List.of(Operator.EQUALS), info.getOperatorsSharedByRepositories());
 
-        assertEquals(List.of(Operator.EQUALS, Operator.LIKE), UniversalIndexInfo.from(index, List.of(), Map.of(DataType.DATE, List.of("EQ")))
+        assertEquals(List.of(Operator.EQUALS, Operator.LIKE), UniversalIndexInfo.from(index, List.of(), Map.of(DataType.DATE, List.of("equals")))
                 .getOperatorsSharedByRepositories());
         UniversalIndex open = universal(true, repositoryIndex("A", DataType.STRING, true, false), repositoryIndex("B", DataType.STRING, true, false));
         assertEquals(OPERATORS, UniversalIndexInfo.from(open, List.of(), LIMITED).getOperatorsSharedByRepositories());

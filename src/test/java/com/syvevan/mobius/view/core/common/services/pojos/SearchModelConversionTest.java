@@ -28,10 +28,10 @@ class SearchModelConversionTest {
         return new com.syvevan.services.mobius.common.search.SearchTerm(name, operator, List.of(values));
     }
 
-    /** CUST = 42 AND (REGION like E% OR AMOUNT > 5) */
+    /** CUST = 42 AND (REGION like E% OR AMOUNT not null) */
     private static SearchNode nested(com.syvevan.services.mobius.common.search.SearchTerm first) {
         return new SearchNode(AND, List.of(first,
-                new SearchNode(OR, List.of(term("REGION", Operator.LIKE, "E%"), term("AMOUNT", Operator.GREATER_THAN, "5")))));
+                new SearchNode(OR, List.of(term("REGION", Operator.LIKE, "E%"), term("AMOUNT", Operator.NOT_NULL, "5")))));
     }
 
     @Test
@@ -41,7 +41,7 @@ class SearchModelConversionTest {
         SearchExpression legacy = SearchExpression.from(expression);
         assertEquals("AND", legacy.getConjunction());
         SearchTerm cust = legacy.getSearchTerms().get(0);
-        assertEquals(List.of("CUST", "EQ", "String"), List.of(cust.getAttributeName(), cust.getOperator(), cust.getDatatype()));
+        assertEquals(List.of("CUST", "equals", "String"), List.of(cust.getAttributeName(), cust.getOperator(), cust.getDatatype()));
         SearchExpression sub = legacy.getSearchTerms().get(1).getSubExpression();
         assertEquals("OR", sub.getConjunction());
         assertNull(sub.getSearchTerms().get(0).getDatatype());
@@ -55,11 +55,11 @@ class SearchModelConversionTest {
         assertEquals("AND", legacy.getConjunction());
         assertEquals(1, legacy.getSearchTerms().size());
 
-        var back = SearchExpression.from(new SearchExpression("A", "EQ", "1"));
+        var back = SearchExpression.from(new SearchExpression("A", "equals", "1"));
         assertEquals(new TypedSearchTerm("A", Operator.EQUALS, List.of("1"), DataType.STRING), back);
-        var orNode = SearchExpression.from(new SearchExpression("or", List.of(new SearchTerm("A", "EQ", "1"), new SearchTerm("B", "NE", "2"))));
+        var orNode = SearchExpression.from(new SearchExpression("or", List.of(new SearchTerm("A", "equals", "1"), new SearchTerm("B", "like", "2"))));
         assertEquals(OR, orNode.asNode().getConjunction());
-        assertThrows(IllegalArgumentException.class, () -> SearchTerm.from(new SearchTerm(new SearchExpression("A", "EQ", "1"))));
+        assertThrows(IllegalArgumentException.class, () -> SearchTerm.from(new SearchTerm(new SearchExpression("A", "equals", "1"))));
     }
 
     @Test
@@ -85,9 +85,9 @@ class SearchModelConversionTest {
         assertEquals("OR", constraints.getValue().get(1).getSubexpression().getConjunction());
         assertEquals(expression, Constraint.from(constraints));
 
-        Constraint a = new Constraint("A", List.of(new Value("1")), "EQ", null);
-        Constraint wrappedB = new Constraint(null, null, null, new Subexpression("AND", List.of(new Constraint("B", List.of(new Value("2")), "LT", null))));
-        assertEquals(new SearchNode(OR, List.of(term("A", Operator.EQUALS, "1"), term("B", Operator.LESS_THAN, "2"))),
+        Constraint a = new Constraint("A", List.of(new Value("1")), "equals", null);
+        Constraint wrappedB = new Constraint(null, null, null, new Subexpression("AND", List.of(new Constraint("B", List.of(new Value("2")), "like", null))));
+        assertEquals(new SearchNode(OR, List.of(term("A", Operator.EQUALS, "1"), term("B", Operator.LIKE, "2"))),
                 Constraint.from(new ImmutablePair<>("OR", List.of(a, wrappedB))));
         assertEquals(term("A", Operator.EQUALS, "1"), Constraint.from(new ImmutablePair<>("OR", List.of(a))));
         assertEquals("AND", Constraint.from(term("A", Operator.EQUALS, "1")).getKey());
