@@ -9,7 +9,6 @@ import com.syvevan.mobius.view.webtier.dto.RepositoryCapabilityList;
 import java.util.EnumMap;
 import java.util.Map;
 
-import javax.ws.rs.NotFoundException;
 import javax.ws.rs.core.Response;
 
 import org.springframework.stereotype.Component;
@@ -40,10 +39,7 @@ public class RepositoryCapabilitiesResource extends CommonRestResource implement
     @Override
     @ClientCaching
     public Response getRepositoriesRepositoryIdCapabilities(String accept, String repositoryId) {
-        GeneralRepositoryInfo info = repositoryService.getRepositoryInfo(repositoryId);
-        if (info == null) {
-            throw new NotFoundException("Repository " + repositoryId + " was not found.");
-        }
+        GeneralRepositoryInfo info = requireRepository(repositoryId);
         RepositoryCapabilityList list = new RepositoryCapabilityList();
         for (RepositoryCapability capability : RepositoryCapability.values()) {
             list.addCapabilitiesItem(new RepositoryCapabilityList.Capability()

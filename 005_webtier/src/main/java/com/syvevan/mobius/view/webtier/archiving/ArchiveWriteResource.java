@@ -160,10 +160,4 @@ public class ArchiveWriteResource extends CommonRestResource implements ArchiveW
                 throw new BadRequestException("Unsupported archiving specification " + specificationType + ".");
         }
     }
-
-    private void requireRepository(String repositoryId) {
-        if (repositoryService.getRepositoryInfo(repositoryId) == null) {
-            throw new NotFoundException("Repository " + repositoryId + " was not found.");
-        }
-    }
 }

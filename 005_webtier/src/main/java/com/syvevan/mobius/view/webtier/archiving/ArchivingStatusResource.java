@@ -11,7 +11,6 @@ import com.syvevan.mobius.view.webtier.dto.HateoasLink;
 
 import java.util.Locale;
 
-import javax.ws.rs.NotFoundException;
 import javax.ws.rs.core.Response;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -31,9 +30,7 @@ public class ArchivingStatusResource extends CommonRestResource implements Archi
     @Override
     public Response getRepositoriesRepositoryidArchivingstatusesStatusid(String acceptHeader, String repositoryid,
             String statusid) {
-        if (repositoryService.getRepositoryInfo(repositoryid) == null) {
-            throw new NotFoundException("Repository " + repositoryid + " was not found.");
-        }
+        requireRepository(repositoryid);
         boolean enhanced = acceptHeader != null && acceptHeader.toLowerCase(Locale.ROOT).contains(STATUS_V5);
         ArchiveStatusRequest request = new ArchiveStatusRequest(statusid, null);
         ArchiveWriteStatus status;

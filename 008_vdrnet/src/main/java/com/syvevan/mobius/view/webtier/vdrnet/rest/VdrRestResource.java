@@ -4,7 +4,6 @@ import com.syvevan.mobius.view.core.common.services.sections.exceptions.NotAutho
 import com.syvevan.mobius.view.webtier.content.rest.api.CommonRestResource;
 import com.syvevan.mobius.view.webtier.vdrnet.common.VdrUserInfo;
 
-import javax.ws.rs.NotFoundException;
 
 /**
  * Common checks of the resources under /adminrest/vdrrepositories/{repositoryid}.
@@ -27,14 +26,5 @@ public abstract class VdrRestResource extends CommonRestResource {
             throw new NotAuthorizedException("The vdr-authorization header is missing or malformed.");
         }
         return userInfo;
-    }
-
-    /**
-     * @throws NotFoundException when no repository has that id
-     */
-    protected void requireRepository(String repositoryId) {
-        if (repositoryService.getRepositoryInfo(repositoryId) == null) {
-            throw new NotFoundException("Repository " + repositoryId + " was not found.");
-        }
     }
 }

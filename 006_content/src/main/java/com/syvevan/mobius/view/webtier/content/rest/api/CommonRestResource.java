@@ -34,6 +34,7 @@ import java.util.Optional;
 import java.util.Set;
 
 import javax.servlet.http.Cookie;
+import javax.ws.rs.NotFoundException;
 
 import org.apache.commons.lang3.StringUtils;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -84,6 +85,18 @@ public abstract class CommonRestResource extends BaseRestResource implements Pol
 			return repositoriesSection.getRepositoryInfo(repositoryId);
 		}
 		return null;
+	}
+
+	/**
+	 @return the repository's information
+	 @throws NotFoundException when no repository has that id
+	 */
+	protected GeneralRepositoryInfo requireRepository(String repositoryId) {
+		GeneralRepositoryInfo info = repositoryService.getRepositoryInfo(repositoryId);
+		if (info == null) {
+			throw new NotFoundException("Repository " + repositoryId + " was not found.");
+		}
+		return info;
 	}
 
 	protected String getRepositoryId(String id) {
