@@ -10,7 +10,11 @@ import com.syvevan.services.audit.pojos.AuditEvent;
 import com.syvevan.services.common.security.AsgSubject;
 import com.syvevan.services.common.security.GlobalPrincipal;
 import com.syvevan.services.common.security.SignInUsers;
+import com.fasterxml.jackson.databind.JsonNode;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
@@ -19,6 +23,7 @@ import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
@@ -87,14 +92,17 @@ class CrossCuttingJobsTest {
      * client its first link, hashed by the HashUtil bean for the DirectConnect user, as done here.
      */
     @Test
-    void directConnectUserFollowsHashedLinksAndIsRefusedWithoutThem() {
+    void directConnectUserFollowsHashedLinksAndIsRefusedWithoutThem(@TempDir Path files) throws IOException {
         RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(new MockHttpServletRequest()));
         String entry;
+        String archive = "/rest/repositories/ARCHIVE/documents";
         try {
             GlobalPrincipal principal = new GlobalPrincipal("dcuser");
             principal.setDirectConnect(signInUsers.find("dcuser").getDirectConnect());
             asgSubject.setGlobalPrincipal(principal);
             entry = hashUtil.updateHref(com.syvevan.mobius.view.webtier.hateoas.HttpMethod.GET, "/rest/repositories");
+            archive += "?mobiushash=" + hashUtil.getHash(com.syvevan.mobius.view.webtier.hateoas.HttpMethod.POST, archive,
+                    principal.getDirectConnect());
         } finally {
             RequestContextHolder.resetRequestAttributes();
         }
@@ -111,6 +119,18 @@ class CrossCuttingJobsTest {
             assertEquals(400, response.getStatusCodeValue(), refused);
             assertTrue(response.getBody().contains("initiated by DirectConnect"), response.getBody());
         }
+        // an archive answer leaves out its suppressed POST self link and keeps the hashed status link
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.valueOf("application/vnd.asg-mobius-archive-write-metadata.v2+json"));
+        headers.set(HttpHeaders.ACCEPT, "application/vnd.asg-mobius-archive-write-status.v2+json");
+        String document = Files.writeString(files.resolve("a.txt"), "a").toUri().toString();
+        ResponseEntity<JsonNode> archived = dcuser.postForEntity(archive, new HttpEntity<>("{\"objects\":[{\"source\":"
+                + "{\"contentUrl\":\"" + document + "\"},\"target\":{\"documentClassId\":\"INVOICE\"},"
+                + "\"metadata\":[{\"name\":\"SECTION\",\"value\":\"S1\"}]}]}", headers), JsonNode.class);
+        assertEquals(201, archived.getStatusCodeValue(), String.valueOf(archived.getBody()));
+        JsonNode links = archived.getBody().get("links");
+        assertEquals(1, links.size(), links.toString());
+        assertTrue(links.get(0).get("href").asText().contains("/archivingstatuses/"), links.toString());
         // a user without a DirectConnect string gets plain links and is never refused
         String plain = rest.withBasicAuth("alice", "").getForObject("/rest/repositories?mobiushash=x", String.class);
         assertTrue(plain.contains("\"href\":\"/rest/repositories/ARCHIVE\"") && !plain.contains("mobiushash"), plain);

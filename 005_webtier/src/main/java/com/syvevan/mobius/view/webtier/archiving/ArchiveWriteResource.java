@@ -104,6 +104,8 @@ public class ArchiveWriteResource extends CommonRestResource implements ArchiveW
                 .addLinksItem(generateLink("self", HateoasLink.MethodEnum.POST, buildHref(urlSelf())))
                 .addLinksItem(ArchiveWriteConverter.statusLink(getBaseURI(), repositoryId, status.getStatusId())))
                 .collect(Collectors.toList());
+        // a link that DirectConnect suppresses comes back without href and is left out
+        responses.forEach(response -> response.getLinks().removeIf(link -> link.getHref() == null));
         boolean single = METADATA_V2.equals(specificationType) || METADATA_V3.equals(specificationType);
         return Response.status(Response.Status.CREATED).entity(single ? responses.get(0) : responses).build();
     }
