@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.syvevan.mobius.view.webtier.content.rest.api.constants.Headers;
 import com.syvevan.mobius.view.webtier.hateoas.HashUtil;
 import com.syvevan.services.audit.AuditService;
 import com.syvevan.services.audit.pojos.AuditEvent;
@@ -121,8 +122,8 @@ class CrossCuttingJobsTest {
         }
         // an archive answer leaves out its suppressed POST self link and keeps the hashed status link
         HttpHeaders headers = new HttpHeaders();
-        headers.setContentType(MediaType.valueOf("application/vnd.asg-mobius-archive-write-metadata.v2+json"));
-        headers.set(HttpHeaders.ACCEPT, "application/vnd.asg-mobius-archive-write-status.v2+json");
+        headers.setContentType(MediaType.valueOf(Headers.ARCHIVE_WRITE_METADATA_JSON));
+        headers.set(HttpHeaders.ACCEPT, Headers.ARCHIVE_WRITE_STATUS_V2);
         String document = Files.writeString(files.resolve("a.txt"), "a").toUri().toString();
         ResponseEntity<JsonNode> archived = dcuser.postForEntity(archive, new HttpEntity<>("{\"objects\":[{\"source\":"
                 + "{\"contentUrl\":\"" + document + "\"},\"target\":{\"documentClassId\":\"INVOICE\"},"
