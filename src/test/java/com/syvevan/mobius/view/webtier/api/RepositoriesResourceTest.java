@@ -4,9 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.syvevan.mobius.view.core.common.services.sections.repositories.info.RepositoryCapability;
+import com.syvevan.mobius.view.core.common.services.sections.repositories.recordtypes.RecordTypeFederated;
 import com.syvevan.mobius.view.webtier.dto.HateoasLink;
 import com.syvevan.mobius.view.webtier.dto.RepositoryCapabilityList;
 import com.syvevan.mobius.view.webtier.dto.RepositoryListV4;
+import com.syvevan.mobius.view.webtier.content.rest.api.dtos.RepositoryScopeDto;
 import com.syvevan.mobius.view.webtier.dto.ViewRepositoryBaseDto;
 
 import java.util.List;
@@ -108,5 +110,13 @@ class RepositoriesResourceTest {
         ResponseEntity<String> response = get("/rest/repositories/NOSUCHREPO/capabilities", null, String.class);
         assertEquals(404, response.getStatusCodeValue());
         assertTrue(response.getBody().contains("\"message\":\"Repository NOSUCHREPO was not found.\""), response.getBody());
+    }
+
+    @Test
+    void repositoryScopeIsTakenByNameAndRecordTypesCollectTheirRepositories() {
+        assertEquals(RepositoryScopeDto.RMENABLEDONLY, RepositoryScopeDto.fromString("rmEnabledOnly"));
+        RecordTypeFederated recordType = new RecordTypeFederated().setName("Invoice");
+        recordType.getApplicableRepositories().add(new RecordTypeFederated.Repository("ARCHIVE", "Invoices"));
+        assertEquals(1, recordType.getApplicableRepositories().size());
     }
 }

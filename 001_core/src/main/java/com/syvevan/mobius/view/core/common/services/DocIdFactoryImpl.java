@@ -39,6 +39,9 @@ public class DocIdFactoryImpl implements DocIdFactory {
             }
             List<NameValuePair> pairs = new ArrayList<>();
             for (String pair : plain.substring(query + 1).split("&")) {
+                if (pair.isEmpty()) {
+                    continue;
+                }
                 String[] nameValue = pair.split("=", -1);
                 if (nameValue.length != 2) {
                     return null;

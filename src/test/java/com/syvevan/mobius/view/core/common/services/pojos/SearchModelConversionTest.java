@@ -92,6 +92,7 @@ class SearchModelConversionTest {
         assertEquals(term("A", Operator.EQUALS, "1"), Constraint.from(new ImmutablePair<>("OR", List.of(a))));
         assertEquals("AND", Constraint.from(term("A", Operator.EQUALS, "1")).getKey());
         assertNull(Constraint.from(new ImmutablePair<String, List<Constraint>>("AND", List.of())));
+        assertEquals(term("N", Operator.IS_NULL), Constraint.from(new ImmutablePair<>("AND", List.of(new Constraint("N", null, "isNull", null)))));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.syvevan.mobius.view.core.common.services.principal.pojos.AttributePrincipal;
+import com.syvevan.mobius.view.core.common.services.principal.pojos.PrincipalType;
 
 import java.util.List;
 import java.util.Map;
@@ -24,6 +25,9 @@ class PrincipalsServiceTest {
         assertTrue(service.isUserInRole("ann", "Auditor"));
         assertFalse(service.isUserInRole("ann", "SearchPublisher"));
         assertFalse(service.isGroupInRole("ann", "Auditor"));
+        service.assignGroupToRole("ann", "Reader");
+        assertTrue(service.isUserInRole("ann", "Auditor"));
+        assertFalse(service.isUserInRole("ann", "Reader"));
         assertFalse(service.isUserInRole("bob", "Auditor"));
         assertTrue(service.getAllRoles().containsAll(List.of("Auditor", "MobiusAdministrator")));
     }
@@ -35,6 +39,9 @@ class PrincipalsServiceTest {
         assertFalse(service.isAttributeInRole("region", "US", "Reader"));
         assertTrue(service.isAnyAttributeInRole(Map.of("region", List.of("US", "EU")), "Reader"));
         assertEquals("EU", service.getAllAttributesInRole("Reader").get(0).getValue());
+        service.assignAttributeToRole("region", "US", "Writer");
+        assertTrue(service.isAttributeInRole("region", "EU", "Reader"));
+        assertFalse(service.isAttributeInRole("region", "US", "Reader"));
 
         service.updateAttribute(new AttributePrincipal("dept", "HR", Set.of("Reader")));
         assertTrue(service.isAttributeInRole("dept", "HR", "Reader"));
@@ -56,6 +63,7 @@ class PrincipalsServiceTest {
         assertFalse(service.isUserInRole("bob", "A"));
 
         service.removeUserFromRole("nobody", "A");
+        service.disableUser(PrincipalType.USER, "nobody");
         service.removeAttributeFromRole("region", "EU", "A");
         assertNull(service.getUser("nobody"));
     }

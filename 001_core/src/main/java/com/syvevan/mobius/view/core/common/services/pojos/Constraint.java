@@ -86,7 +86,8 @@ public class Constraint implements Serializable {
     private static SearchExpression toSearchExpression(Constraint constraint) {
         if (constraint.getSubexpression() != null) return toSearchExpression(constraint.getSubexpression());
         Operator operator = Operator.fromValue(constraint.getOperator());
-        List<String> values = constraint.getValues().stream().map(Value::getValue).collect(Collectors.toList());
+        List<String> values = constraint.getValues() == null ? null
+                : constraint.getValues().stream().map(Value::getValue).collect(Collectors.toList());
         return new SearchTerm(constraint.getName(), operator, values);
     }
 

@@ -68,14 +68,14 @@ public class DocumentClass implements  Serializable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         DocumentClass that = (DocumentClass) o;
-        return name.equals(that.name) &&
-                Objects.equals(repositoryList, that.repositoryList);
+        return Objects.equals(name, that.name) &&
+                Objects.equals(getRepositories(), that.getRepositories());
     }
 
     @Override
     public int hashCode() {
 
-        return Objects.hash(name, repositoryList);
+        return Objects.hash(name, getRepositories());
     }
 
     @Override

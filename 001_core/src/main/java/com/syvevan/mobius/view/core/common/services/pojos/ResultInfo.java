@@ -217,6 +217,8 @@ public class ResultInfo implements Serializable {
 				ignoreExceptions == that.ignoreExceptions &&
 				numResults == that.numResults &&
 				maxWait == that.maxWait &&
+				filter4Ls == that.filter4Ls &&
+				prefetchBlockLimit == that.prefetchBlockLimit &&
 				Objects.equals(indexList, that.indexList) &&
 				resultType == that.resultType &&
 				Objects.equals(orderBySequenceList, that.orderBySequenceList);
@@ -224,7 +226,7 @@ public class ResultInfo implements Serializable {
 
 	@Override
 	public int hashCode() {
-		return Objects.hash(indexList, resultType, orderBySequenceList, limit, skipCount, saveSearch, distinct, simpleSearch, ignoreExceptions, numResults, maxWait);
+		return Objects.hash(indexList, resultType, orderBySequenceList, limit, skipCount, saveSearch, distinct, simpleSearch, ignoreExceptions, numResults, maxWait, filter4Ls, prefetchBlockLimit);
 	}
 
 	@Override

@@ -26,8 +26,12 @@ public class SearchExpression {
 
     public SearchExpression(SearchExpression searchExpression) {
         conjunction = searchExpression.conjunction;
-        for (SearchTerm termToCopy : searchExpression.searchTerms) {
-            searchTerms.add(new SearchTerm(termToCopy));
+        if (searchExpression.searchTerms == null) {
+            searchTerms = null;
+        } else {
+            for (SearchTerm termToCopy : searchExpression.searchTerms) {
+                searchTerms.add(new SearchTerm(termToCopy));
+            }
         }
     }
 

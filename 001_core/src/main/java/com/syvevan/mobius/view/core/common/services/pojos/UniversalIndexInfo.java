@@ -152,7 +152,7 @@ public class UniversalIndexInfo {
                 .stream().anyMatch(entry -> entry.getValue().isSystemIndex());
 
         if (ObjectUtils.isNotEmpty(limitedTopicOperators) && !isSearchingSupported) {
-            restrictToLimitedOperators(operators, limitedTopicOperators.get(configIndex.getType()));
+            restrictToLimitedOperators(operators, limitedTopicOperators.get(index.getDataType()));
         }
 
         if (isSystemIndex) {
@@ -195,7 +195,7 @@ public class UniversalIndexInfo {
         dataType.restrictToSupportedOperators(operators);
         //Check if we need to restrict search operators
         if (ObjectUtils.isNotEmpty(limitedTopicOperators) && !configIndex.isSearchingSupported()) {
-            restrictToLimitedOperators(operators, limitedTopicOperators.get(configIndex.getType()));
+            restrictToLimitedOperators(operators, limitedTopicOperators.get(dataType));
         }
 
         if (configIndex.isSystemIndex()) {

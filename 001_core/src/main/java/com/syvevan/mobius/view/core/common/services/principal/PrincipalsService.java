@@ -98,6 +98,7 @@ public interface PrincipalsService {
 
     default void disablePrincipal(PrincipalType type, PrincipalQualifier qualifier){
         Principal principal = getPrincipal(type, qualifier);
+        if (principal == null) return;
         principal.setActive(false);
         updatePrincipal(principal);
     }

@@ -44,7 +44,7 @@ public class PrincipalsServiceInMemory implements PrincipalsService {
 
     @Override
     public Principal getPrincipal(PrincipalType type, PrincipalQualifier qualifier) {
-        Principal principal = storage.get(qualifier.getName());
+        Principal principal = storage.get(key(type, qualifier.getName(), qualifier.getValue()));
         if (principal == null) {
             return null;
         }
@@ -66,7 +66,8 @@ public class PrincipalsServiceInMemory implements PrincipalsService {
             principal.setValue(qualifier.getValue());
             principal.setId(UUID.randomUUID().toString());
             principal.setRoles(new HashSet<>());
-            storage.put(qualifier.getName(), principal);
+            Principal stored = storage.putIfAbsent(key(type, qualifier.getName(), qualifier.getValue()), principal);
+            if (stored != null) principal = stored;
         }
         return principal;
     }
@@ -101,7 +102,7 @@ public class PrincipalsServiceInMemory implements PrincipalsService {
 
     @Override
     public void removePrincipal(Principal principal) {
-        storage.remove(principal.getName());
+        storage.remove(key(principal.getType(), principal.getName(), principal.getValue()));
     }
 
     @Override
@@ -121,6 +122,10 @@ public class PrincipalsServiceInMemory implements PrincipalsService {
 
     @Override
     public void updatePrincipal(Principal principal) {
-        this.storage.put(principal.getName(), principal);
+        this.storage.put(key(principal.getType(), principal.getName(), principal.getValue()), principal);
+    }
+
+    private static String key(PrincipalType type, String name, String value) {
+        return type + ":" + name + ":" + value;
     }
 }

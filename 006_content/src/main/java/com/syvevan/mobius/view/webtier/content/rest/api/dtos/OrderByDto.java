@@ -34,7 +34,7 @@ public class OrderByDto {
 	public String toString() {
 		final StringBuilder sb = new StringBuilder("OrderBy{");
 		sb.append("indexName='").append(indexName).append('\'');
-		sb.append(", direction=").append(direction.value());
+		sb.append(", direction=").append(direction == null ? null : direction.value());
 		sb.append('}');
 		return sb.toString();
 	}

@@ -4,7 +4,7 @@ public enum RepositoryScopeDto {
     RMENABLEDONLY,
     FOLDERSERVERENABLEDONLY;
 
-    public static ResultSetTypeDto fromString(String name) {
-        return Enum.valueOf(ResultSetTypeDto.class, name.toUpperCase());
+    public static RepositoryScopeDto fromString(String name) {
+        return Enum.valueOf(RepositoryScopeDto.class, name.toUpperCase());
     }
 }

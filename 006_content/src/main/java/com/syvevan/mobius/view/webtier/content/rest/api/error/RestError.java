@@ -86,7 +86,7 @@ public class RestError {
   }
 
   public void setMessage(String message) {
-    this.message = Encode.forHtml(message);
+    this.message = message == null ? null : Encode.forHtml(message);
   }
 
   public String getDisplayMessage() {

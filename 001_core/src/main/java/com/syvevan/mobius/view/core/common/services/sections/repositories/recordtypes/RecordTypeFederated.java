@@ -5,7 +5,7 @@ import com.google.common.base.Objects;
 
 import java.util.HashSet;
 import java.util.Set;
-import java.util.concurrent.ConcurrentSkipListSet;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class RecordTypeFederated
 {
@@ -81,7 +81,7 @@ public class RecordTypeFederated
     }
 
     private String name;
-    private Set<Repository> applicableRepositories = new ConcurrentSkipListSet<>();
+    private Set<Repository> applicableRepositories = ConcurrentHashMap.newKeySet();
 
     public RecordTypeFederated()
     {
