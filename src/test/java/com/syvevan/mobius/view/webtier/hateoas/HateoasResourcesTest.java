@@ -73,6 +73,7 @@ class HateoasResourcesTest {
         assertNull(noSelf.getPagination());
         assertThrows(IllegalStateException.class, () -> list("a", "b").stripPage(3, 1));
         assertTrue(list("a", "b").stripPage(1, 0).getItems().isEmpty());
+        assertNull(new ResourceList<String>().stripPage(1, 0).getItems());
 
         ResourceList<String> streamed = list("a", "b").streamPage(3, 2, true);
         assertEquals(List.of("a", "b"), streamed.getItemsContent());

@@ -124,7 +124,9 @@ public class ResourceList<T> extends Pageable<T> {
 
     @Override
     protected void clearItems() {
-        items.clear();
+        if (items != null) {
+            items.clear();
+        }
     }
 
     @Override

@@ -71,7 +71,7 @@ public class ResourceMap<T> extends Pageable<T> {
      */
     @JsonIgnore
     private ResourceMap<T> setItemsContent(Map<String, T> items) {
-        Map<String, Resource<T>> resources = new HashMap<>();
+        Map<String, Resource<T>> resources = new LinkedHashMap<>();
         for (Map.Entry<String, T> entry : items.entrySet()) {
             resources.put(entry.getKey(), new Resource<>(entry.getValue()));
         }
