@@ -182,6 +182,9 @@ public class ArchiveOptions {
         if (returnDocumentIds != that.returnDocumentIds) {
             return false;
         }
+        if (returnMetadata != that.returnMetadata) {
+            return false;
+        }
         if (responseWaitTime != that.responseWaitTime) {
             return false;
         }

@@ -119,7 +119,7 @@ public class DropTargetMetadata {
                 : that.captureTargetInputMethod != null) {
             return false;
         }
-        return (suggestedValuesOnly == that.suggestedValuesOnly);
+        return (suggestedValuesOnly == that.suggestedValuesOnly) && (isRequired == that.isRequired);
     }
 
     @Override
