@@ -61,7 +61,12 @@ public class VdrUserInfo {
         authVal = authVal.trim();
 
         // Decoded value has the form "recipient:password"; the password may itself contain ':'
-        final String decodedheader = new String(Base64.getDecoder().decode(authVal.getBytes()));
+        final String decodedheader;
+        try {
+            decodedheader = new String(Base64.getDecoder().decode(authVal.getBytes()));
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
         String[] ret = decodedheader.trim().split(HEADER_VALUE_SEPARATOR, 2);
         if ( ret.length < 1 ) {
             return null;

@@ -16,12 +16,7 @@ public abstract class VdrRestResource extends CommonRestResource {
      * @throws NotAuthorizedException when the header is missing, malformed or names no recipient
      */
     public static VdrUserInfo vdrUserInfo(String authorization) {
-        VdrUserInfo userInfo;
-        try {
-            userInfo = VdrUserInfo.getVdrUserInfo(authorization);
-        } catch (IllegalArgumentException e) {
-            userInfo = null;
-        }
+        VdrUserInfo userInfo = VdrUserInfo.getVdrUserInfo(authorization);
         if (userInfo == null || userInfo.getRecipient().trim().isEmpty()) {
             throw new NotAuthorizedException("The vdr-authorization header is missing or malformed.");
         }

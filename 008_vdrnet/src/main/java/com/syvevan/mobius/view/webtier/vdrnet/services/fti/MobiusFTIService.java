@@ -90,7 +90,7 @@ public interface MobiusFTIService {
         if(Objects.isNull(ftiDescriptor.getReportId()) && (Objects.isNull(ftiDescriptor.getReportVersions()) || ftiDescriptor.getReportVersions().isEmpty())) {
             throw new FTIException("Either reportId or reportVersions field should be specified.");
         }
-        if(Objects.nonNull(ftiDescriptor.getReportVersions()) && (Objects.nonNull(ftiDescriptor.getReportId()) || Objects.nonNull(ftiDescriptor.getVersions()))) {
+        if(Objects.nonNull(ftiDescriptor.getReportVersions()) && !ftiDescriptor.getReportVersions().isEmpty() && (Objects.nonNull(ftiDescriptor.getReportId()) || Objects.nonNull(ftiDescriptor.getVersions()))) {
             throw new FTIException("reportId and versions fields cannot be specified when reportVersions field is used");
         }
     }
