@@ -87,9 +87,9 @@ public interface AclService {
             return false;
         }
         return accessRecords.stream()
-                .anyMatch(content -> {
-                    Principal principal = content.getPrincipal();
-                    return principal.getType() == type && principal.matches(qualifier) && content.isCanRead();
+                .anyMatch(record -> {
+                    Principal principal = record.getPrincipal();
+                    return principal.getType() == type && principal.matches(qualifier) && record.isCanRead();
                 });
     }
 }

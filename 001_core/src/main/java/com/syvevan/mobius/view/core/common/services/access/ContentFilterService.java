@@ -77,12 +77,12 @@ public interface ContentFilterService {
                 .collect(Collectors.toList());
     }
 
-    default boolean matches(ContentFilterRecord records, String user) {
-        return matches(records, user, null, null);
+    default boolean matches(ContentFilterRecord record, String user) {
+        return matches(record, user, null, null);
     }
 
-    default boolean matches(ContentFilterRecord records, String user, List<String> groups) {
-        return matches(records, user, groups, null);
+    default boolean matches(ContentFilterRecord record, String user, List<String> groups) {
+        return matches(record, user, groups, null);
     }
 
     default boolean matches(ContentFilterRecord record, String user, List<String> groups, Map<String, List<String>> attributes) {

@@ -26,9 +26,9 @@ public class SearchCriteria {
     public void mapKeyNames(String name, Function<String, String> keyNameMapper) {
         if (searchCriteriaObject == null) return;
         if (searchCriteriaObject.getSearchKeyArray() == null) return;
-        searchCriteriaObject.getSearchKeyArray().forEach(array -> {
-            if (array.getNameValuePairArray() == null) return;
-                array.getNameValuePairArray().forEach(pair -> {
+        searchCriteriaObject.getSearchKeyArray().forEach(searchKey -> {
+            if (searchKey.getNameValuePairArray() == null) return;
+                searchKey.getNameValuePairArray().forEach(pair -> {
                     if (name.equals(pair.getKeyName())) {
                         String mappedName = keyNameMapper.apply(pair.getKeyName());
                         if (mappedName != null) {

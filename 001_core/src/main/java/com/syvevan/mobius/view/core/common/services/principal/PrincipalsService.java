@@ -107,12 +107,12 @@ public interface PrincipalsService {
         disablePrincipal(type, PrincipalQualifier.of(username));
     }
 
-    default void disableGroup(PrincipalType type, String username) {
-        disablePrincipal(type, PrincipalQualifier.of(username));
+    default void disableGroup(PrincipalType type, String group) {
+        disablePrincipal(type, PrincipalQualifier.of(group));
     }
 
-    default void disableAttribute(PrincipalType type, String username, String value) {
-        disablePrincipal(type, PrincipalQualifier.of(username, value));
+    default void disableAttribute(PrincipalType type, String name, String value) {
+        disablePrincipal(type, PrincipalQualifier.of(name, value));
     }
 
 

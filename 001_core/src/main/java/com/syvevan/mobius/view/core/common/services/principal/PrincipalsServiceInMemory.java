@@ -90,12 +90,12 @@ public class PrincipalsServiceInMemory implements PrincipalsService {
     }
 
     @Override
-    public List<Principal> getAllPrincipalsInRole(PrincipalType type, String group) {
-        if (group == null || group.isEmpty()) {
+    public List<Principal> getAllPrincipalsInRole(PrincipalType type, String role) {
+        if (role == null || role.isEmpty()) {
             return new ArrayList<>();
         }
         return storage.values().stream()
-                .filter(p -> p.getType() == type && p.getRoles().contains(group))
+                .filter(p -> p.getType() == type && p.getRoles().contains(role))
                 .collect(Collectors.toList());
 
     }
