@@ -72,8 +72,7 @@ public interface AclService {
     }
 
     default boolean isGrantedAccess(String objectId, PrincipalType type, PrincipalQualifier qualifier) {
-        List<AccessRecord> accessRecords = getAllForObject(objectId);
-        return isGrantedAccessWithin(accessRecords, type, qualifier);
+        return isGrantedAccessWithin(getAllForObject(objectId), type, qualifier);
     }
 
     default boolean isGrantedAccessWithin(List<AccessRecord> accessRecords, PrincipalType type, PrincipalQualifier qualifier) {

@@ -114,8 +114,7 @@ public interface ContentFilterService {
                 .filter(filter -> filter.getConjunction() == Conjunction.AND)
                 .map(ContentFilterRecord::getFilter)
                 .collect(Collectors.toList());
-        SearchExpression expression = SearchExpressions.conjunct(Conjunction.OR, filtersWithOrConjunction);
-        filtersWithAndConjunction.add(expression);
+        filtersWithAndConjunction.add(SearchExpressions.conjunct(Conjunction.OR, filtersWithOrConjunction));
 
         return SearchExpressions.conjunct(
                 Conjunction.AND,

@@ -58,8 +58,7 @@ public class Constraint implements Serializable {
             constraint.setName(term.getName());
             constraint.setOperator(term.getOperator().getValue());
             if (term.getValues() != null) {
-                List<Value> values = term.getValues().stream().map(Value::new).collect(Collectors.toList());
-                constraint.setValues(values);
+                constraint.setValues(term.getValues().stream().map(Value::new).collect(Collectors.toList()));
             }
             return constraint;
         } else {

@@ -62,7 +62,7 @@ public class SearchTerm {
         com.syvevan.services.mobius.common.search.SearchTerm newTerm = new com.syvevan.services.mobius.common.search.SearchTerm(
                 oldTerm.getAttributeName(), Operator.fromValue(oldTerm.getOperator()), oldTerm.getValues());
         if (oldTerm.getDatatype() != null) {
-            newTerm = (com.syvevan.services.mobius.common.search.SearchTerm) newTerm.typify(DataType.fromValue(oldTerm.getDatatype()));
+            newTerm = newTerm.typify(DataType.fromValue(oldTerm.getDatatype()));
         }
         return newTerm;
     }
