@@ -1,5 +1,6 @@
 package com.syvevan.mobius.view.core.common.services.pojos;
 
+import com.syvevan.mobius.view.core.common.services.util.CommonConstants;
 import com.google.common.base.MoreObjects;
 
 import java.io.Serializable;
@@ -201,7 +202,7 @@ public class ResultInfo implements Serializable {
 	 * @return min((getLimit() * prefetchBlockLimit), 9999)
 	 */
 	public int getPrefetchCount() {
-		return Math.min(this.limit * this.prefetchBlockLimit, 9999);
+		return Math.min(this.limit * this.prefetchBlockLimit, CommonConstants.MAX_PREFETCH_COUNT);
 	}
 
 	@Override
