@@ -40,7 +40,7 @@ public class AuditBeanPostProcessor implements BeanPostProcessor {
     for (Method method : beanClass.getDeclaredMethods()) {
       if (method.isAnnotationPresent(Audit.class)) {
 
-        Audit audit = (Audit) AnnotationUtils.findAnnotation(method, Audit.class);
+        Audit audit = AnnotationUtils.findAnnotation(method, Audit.class);
 
         Map<String, String> descriptors = new HashMap<>();
 

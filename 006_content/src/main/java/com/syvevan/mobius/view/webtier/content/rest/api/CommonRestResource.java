@@ -208,7 +208,7 @@ public abstract class CommonRestResource extends BaseRestResource implements Pol
 		Map<String, String> docStuff = ((Map<String, String>) inputData.get("DocumentId"));
 		String documentId = null;
 		if (docStuff != null) {
-			documentId = (String) docStuff.get("documentclassid");
+			documentId = docStuff.get("documentclassid");
 			if (documentId != null && inputData.containsKey("MetaDataList")) {
 				Map<String, Set<String>> metaDataList = new HashMap<>();
 				Map<String, Set<String>> docMetaData = getMetadataByDocumentId(modelInfo, documentId);

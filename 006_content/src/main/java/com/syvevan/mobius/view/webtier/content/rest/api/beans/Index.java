@@ -22,7 +22,7 @@ public class Index<T> {
 
     public Index(NameValue<T> pair) {
         this.name = pair.getKeyName();
-        this.value = (T) pair.getKeyValue();
+        this.value = pair.getKeyValue();
     }
 
     public Index(NameValueDto<T> pair) {

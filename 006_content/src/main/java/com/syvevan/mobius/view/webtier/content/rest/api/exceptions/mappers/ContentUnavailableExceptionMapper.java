@@ -42,7 +42,7 @@ public class ContentUnavailableExceptionMapper implements ExceptionMapper<Conten
     RestError e;
 
     if (ExceptionUtils.getRootCause(exception) instanceof RecallIssuedException) {
-      e = errorMapper.map(exception, new RestError(Integer.parseInt("9101"), "Recall request issued.  Try again later"));
+      e = errorMapper.map(exception, new RestError(9101, "Recall request issued.  Try again later"));
     } else {
       e = errorMapper.map(exception, new RestError(exception.getMessage() != null ? exception.getMessage() : "Content is unavailable. Try again later."));
     }
