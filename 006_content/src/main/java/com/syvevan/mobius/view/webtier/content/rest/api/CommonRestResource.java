@@ -81,8 +81,7 @@ public abstract class CommonRestResource extends BaseRestResource implements Pol
 	private RepositoryInfo getRepositoryInfo(String id) {
 		String repositoryId = getRepositoryId(id);
 		if (repositoryId != null) {
-			RepositoriesSection repositoriesSection = mobiusConfiguration.repositories();
-			return repositoriesSection.getRepositoryInfo(repositoryId);
+			return mobiusConfiguration.repositories().getRepositoryInfo(repositoryId);
 		}
 		return null;
 	}

@@ -21,12 +21,11 @@ public class CustomErrorMapper {
   private ConfigService mobiusConfiguration;
 
   public RestError map(final Exception exception, RestError restError) {
-    RestError result = restError;
     ErrorMapEntry entry = getErrorMapEntry(exception);
     if (entry != null && entry.getCustomMessage() != null) {
-      result.setDisplayMessage(entry.getCustomMessage());
+      restError.setDisplayMessage(entry.getCustomMessage());
     }
-    return result;
+    return restError;
   }
 
   private ErrorMapEntry getErrorMapEntry(final Exception exception) {
