@@ -32,7 +32,7 @@ class CheckoutLinksAndSecurityTest {
         SecurityService securityService = granted::contains;
         DocumentCheckoutService checkouts = (repositoryId, documentId) -> true;
         ReflectionTestUtils.setField(security, "securityService", securityService);
-        ReflectionTestUtils.setField(security, "mobiuSubject", subject);
+        ReflectionTestUtils.setField(security, "asgSubject", subject);
         ReflectionTestUtils.setField(security, "checkoutService", checkouts);
     }
 

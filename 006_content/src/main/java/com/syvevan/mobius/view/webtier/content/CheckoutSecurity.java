@@ -16,7 +16,7 @@ public class CheckoutSecurity {
     private SecurityService securityService;
 
     @Autowired
-    private AsgSubject mobiuSubject;
+    private AsgSubject asgSubject;
 
     @Autowired
     private DocumentCheckoutService checkoutService;
@@ -33,12 +33,12 @@ public class CheckoutSecurity {
         }
 
         // Logged in user check
-        if (!mobiuSubject.getGlobalPrincipal().isPresent()) {
+        if (!asgSubject.getGlobalPrincipal().isPresent()) {
             return false;
         }
 
-        if (!checkOutUserName.equals(mobiuSubject.getGlobalPrincipal().get().getName())
-           && !mobiuSubject.getGlobalPrincipal().get().getGroups().contains(checkOutUserName)
+        if (!checkOutUserName.equals(asgSubject.getGlobalPrincipal().get().getName())
+           && !asgSubject.getGlobalPrincipal().get().getGroups().contains(checkOutUserName)
            && !securityService.doesUserHavePermission(Permission.MANAGE_DOCUMENT_REVISION)) {
             return false;
         }

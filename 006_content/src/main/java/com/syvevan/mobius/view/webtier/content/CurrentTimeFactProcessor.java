@@ -16,9 +16,9 @@ public class CurrentTimeFactProcessor extends FactProcessorBase {
         Map<String, Object> factparts = new HashMap<>();
         Map<String, Object> factValues = new HashMap<>();
         DateTimeFormatter timeFormatter = DateTimeFormatter.ofPattern("HH:mm").withZone(ZoneOffset.UTC);
-        DateTimeFormatter dateFormtter = DateTimeFormatter.ofPattern("yyyy-MM-dd").withZone(ZoneOffset.UTC);
+        DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd").withZone(ZoneOffset.UTC);
         factValues.put("timeOfDay", timeFormatter.format(Instant.now()));
-        factValues.put("dateRange", dateFormtter.format(Instant.now()));
+        factValues.put("dateRange", dateFormatter.format(Instant.now()));
         factparts.put(namespace + "." + domain, factValues);
         return factparts;
     }

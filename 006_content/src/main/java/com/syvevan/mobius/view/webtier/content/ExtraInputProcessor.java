@@ -54,7 +54,7 @@ public class ExtraInputProcessor implements ExternalInputHandler {
                 && columnInfoList.stream().anyMatch(info -> "MetaDataList".equalsIgnoreCase(info.name) && info.inUse)) {
 
             // Cast input data document id.
-            String s = (String)inputData.get("DocumentId.documentclassid");
+            String documentClassId = (String)inputData.get("DocumentId.documentclassid");
         }
 
         return extraInputData;

@@ -204,10 +204,10 @@ public abstract class CommonRestResource extends BaseRestResource implements Pol
 		}
 		List<DecisionModelInfoDsl> modelInfo = oModelinfo.get();
 
-		Map<String, String> docStuff = ((Map<String, String>) inputData.get("DocumentId"));
+		Map<String, String> documentIdFact = ((Map<String, String>) inputData.get("DocumentId"));
 		String documentId = null;
-		if (docStuff != null) {
-			documentId = docStuff.get("documentclassid");
+		if (documentIdFact != null) {
+			documentId = documentIdFact.get("documentclassid");
 			if (documentId != null && inputData.containsKey("MetaDataList")) {
 				Map<String, Set<String>> metaDataList = new HashMap<>();
 				Map<String, Set<String>> docMetaData = getMetadataByDocumentId(modelInfo, documentId);
@@ -231,16 +231,16 @@ public abstract class CommonRestResource extends BaseRestResource implements Pol
 					docList.forEach(docInfo -> {
 										String documentclassid = docInfo.get("documentclassid");
 										if (documentclassid != null && inputData.containsKey("MetaDataList")) {
-											Map<String, Set<String>> metaDataList1 = new HashMap<>();
-											Map<String, Set<String>> docMetaData1 = getMetadataByDocumentId(modelInfo, documentclassid);
-											if (!docMetaData1.isEmpty()) {
-												docMetaData1.forEach(metaDataList1::put);
-												List<MetaDataItem> metaDataItemList1 = new ArrayList<>();
-												metaDataList1.forEach((key, value) -> {
-																	 metaDataItemList1.add(new MetaDataItem(key, value));
+											Map<String, Set<String>> metaDataList = new HashMap<>();
+											Map<String, Set<String>> docMetaData = getMetadataByDocumentId(modelInfo, documentclassid);
+											if (!docMetaData.isEmpty()) {
+												docMetaData.forEach(metaDataList::put);
+												List<MetaDataItem> metaDataItemList = new ArrayList<>();
+												metaDataList.forEach((key, value) -> {
+																	 metaDataItemList.add(new MetaDataItem(key, value));
 																 }
 												);
-												extraInput.put("MetaDataList", metaDataItemList1);
+												extraInput.put("MetaDataList", metaDataItemList);
 											}
 										}
 									}
@@ -252,12 +252,12 @@ public abstract class CommonRestResource extends BaseRestResource implements Pol
 	}
 
 	private Map<String, Set<String>> getMetadataByDocumentId(List<DecisionModelInfoDsl> modelInfo,
-															 String finalDocumentId) {
+															 String documentId) {
 
-		Map<String, Set<String>> extraInput = new HashMap<>();
+		Map<String, Set<String>> metaData = new HashMap<>();
 		modelInfo.forEach(table -> {
 			if (table.getRuleCount() > 0 && table.getFactsReferenced().contains(
-					"MetaDataList") && documentService != null && finalDocumentId != null) {
+					"MetaDataList") && documentService != null && documentId != null) {
 				Set<String> docIds = (Set<String>) additionalRequestInfo.getInfo().get("DocumentIdList");
 				if (docIds != null) {
 					docIds.forEach((docid -> {
@@ -269,12 +269,12 @@ public abstract class CommonRestResource extends BaseRestResource implements Pol
 																   DocumentSubfunction.ENHANCEDMETADATA,
 																   null, false);
 											   documentsResult.getEnhancedMetadata().getDocumentTopics().forEach(documentTopic -> {
-												   Set<String> values = extraInput.get(documentTopic.getTopicId());
+												   Set<String> values = metaData.get(documentTopic.getTopicId());
 												   if (values == null) {
 													   values = new HashSet<>();
 												   }
 												   values.add(documentTopic.getTopicValue());
-												   extraInput.put(documentTopic.getTopicId(), values);
+												   metaData.put(documentTopic.getTopicId(), values);
 											   });
 
 										   } catch (Exception e) {
@@ -285,7 +285,7 @@ public abstract class CommonRestResource extends BaseRestResource implements Pol
 				}
 			}
 		});
-		return extraInput;
+		return metaData;
 
 	}
 
