@@ -33,10 +33,10 @@ public class AsgRuntimeExceptionMapper implements ExceptionMapper<AsgRuntimeExce
       log.warn(message, exception);
     }
 
-    final RestError e = errorMapper.map(exception, new RestError(message));
+    final RestError restError = errorMapper.map(exception, new RestError(message));
 
     return Response.status(Response.Status.INTERNAL_SERVER_ERROR)
-        .entity(e)
+        .entity(restError)
         .type(MediaType.APPLICATION_JSON)
         .build();
   }

@@ -39,16 +39,16 @@ public class ContentUnavailableExceptionMapper implements ExceptionMapper<Conten
       log.warn(exception.getMessage(), exception);
     }
 
-    RestError e;
+    RestError restError;
 
     if (ExceptionUtils.getRootCause(exception) instanceof RecallIssuedException) {
-      e = errorMapper.map(exception, new RestError(9101, "Recall request issued.  Try again later"));
+      restError = errorMapper.map(exception, new RestError(9101, "Recall request issued.  Try again later"));
     } else {
-      e = errorMapper.map(exception, new RestError(exception.getMessage() != null ? exception.getMessage() : "Content is unavailable. Try again later."));
+      restError = errorMapper.map(exception, new RestError(exception.getMessage() != null ? exception.getMessage() : "Content is unavailable. Try again later."));
     }
 
     return Response.status(Response.Status.SERVICE_UNAVAILABLE)
-        .entity(e)
+        .entity(restError)
         .type(MediaType.APPLICATION_JSON)
         .build();
   }

@@ -27,9 +27,9 @@ public class DataSourceConnectionExceptionMapper implements ExceptionMapper<Data
     if (MapperSettings.showLogs) {
       log.warn(message, exception);
     }
-    RestError e = errorMapper.map(exception, new RestError(exception));
+    RestError restError = errorMapper.map(exception, new RestError(exception));
     return Response.status(Response.Status.NOT_FOUND)
-        .entity(e)
+        .entity(restError)
         .type(MediaType.APPLICATION_JSON)
         .build();
   }
