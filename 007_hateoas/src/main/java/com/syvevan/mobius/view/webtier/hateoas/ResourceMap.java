@@ -80,14 +80,14 @@ public class ResourceMap<T> extends Pageable<T> {
     }
 
     /**
-     * @param link resource to add
+     * @param resource resource to add
      * @return same collection with added resource
      */
-    public ResourceMap<T> addItem(String key, Resource<T> link) {
+    public ResourceMap<T> addItem(String key, Resource<T> resource) {
         if (items == null) {
             items = new HashMap<>();
         }
-        items.put(key, link);
+        items.put(key, resource);
         return this;
     }
 
