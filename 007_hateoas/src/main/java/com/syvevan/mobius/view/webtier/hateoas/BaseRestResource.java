@@ -145,10 +145,9 @@ public abstract class BaseRestResource {
 	public static String removeQueryParam(String query, String queryParamToBeRemoved)
 	{
 		List<String> queryParameters = Arrays.asList(query.split("&"));
-		String filteredQueryParameters = queryParameters.stream()
+		return queryParameters.stream()
 				.filter(queryParams -> !queryParams.startsWith(queryParamToBeRemoved + "="))
 				.collect(Collectors.joining("&"));
-		return filteredQueryParameters;
 	}
   
     public URI getBaseURI() {

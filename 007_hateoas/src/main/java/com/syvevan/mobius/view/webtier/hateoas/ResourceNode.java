@@ -76,8 +76,7 @@ public class ResourceNode<T> extends Resource<T> {
     public static <T, W> ResourceNode<T> convertTreeFromAnother(W root, ResourceNode.ChildrenAccessor<W> childrenAccessor,
                                                                 ResourceNode.ContentAccessor<W, T> contentAccessor) {
         ResourceNode<T> resource = new ResourceNode<>();
-        T content = contentAccessor.getContent(root);
-        resource.setContent(content);
+        resource.setContent(contentAccessor.getContent(root));
         convertAndAddChildrenRecursively(resource, root, childrenAccessor, contentAccessor);
         return resource;
     }
@@ -101,8 +100,7 @@ public class ResourceNode<T> extends Resource<T> {
         }
         contentChildren.forEach(childWrapper -> {
             ResourceNode<T> childNode = new ResourceNode<>();
-            T content = contentAccessor.getContent(childWrapper);
-            childNode.setContent(content);
+            childNode.setContent(contentAccessor.getContent(childWrapper));
             parent.addChild(childNode);
             convertAndAddChildrenRecursively(childNode, childWrapper, childrenAccessor, contentAccessor);
         });
