@@ -29,10 +29,10 @@ public interface MobiusArchiveMigrateService {
      *
      * @param repositoryId            - repository id
      * @param userInfo              - logged in user
-     * @param archivePlanOptions   - LC update options
+     * @param archiveLCUpdateOptions - LC update options
      * @return - status for operation tracking
      */
-    ArchiveMigrateStatus lcUpdate(String repositoryId, VdrUserInfo userInfo, ArchiveLCUpdateOptions archivePlanOptions)
+    ArchiveMigrateStatus lcUpdate(String repositoryId, VdrUserInfo userInfo, ArchiveLCUpdateOptions archiveLCUpdateOptions)
             throws ArchiveMigrateException;
 
 
@@ -42,9 +42,9 @@ public interface MobiusArchiveMigrateService {
      *
      * @param repositoryId               repository name
      * @param userInfo                 logged in user
-     * @param archiveDracoStatusRequest for tracking operation
+     * @param archiveMigrateStatusRequest for tracking operation
      * @return current status of migration
      */
-    ArchiveMigrateStatus getMigrateStatus(String repositoryId, VdrUserInfo userInfo, ArchiveMigrateStatusRequest archiveDracoStatusRequest)
+    ArchiveMigrateStatus getMigrateStatus(String repositoryId, VdrUserInfo userInfo, ArchiveMigrateStatusRequest archiveMigrateStatusRequest)
             throws ArchiveMigrateException;
 }
