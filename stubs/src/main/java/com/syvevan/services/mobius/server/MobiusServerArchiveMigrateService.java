@@ -47,15 +47,15 @@ public class MobiusServerArchiveMigrateService implements MobiusArchiveMigrateSe
     }
 
     @Override
-    public ArchiveMigrateStatus lcUpdate(String repositoryId, VdrUserInfo userInfo, ArchiveLCUpdateOptions archivePlanOptions)
+    public ArchiveMigrateStatus lcUpdate(String repositoryId, VdrUserInfo userInfo, ArchiveLCUpdateOptions archiveLCUpdateOptions)
             throws ArchiveMigrateException {
-        String reportId = required(archivePlanOptions.getReportId(), "report id");
-        if (archivePlanOptions.getMigrationAction() == null) {
+        String reportId = required(archiveLCUpdateOptions.getReportId(), "report id");
+        if (archiveLCUpdateOptions.getMigrationAction() == null) {
             throw new ArchiveMigrateException("A migration action is required.");
         }
         Map<String, List<ArchivedDocument>> versions =
-                versions(store.find(matching(repositoryId, reportId, archivePlanOptions.getReportVersion())));
-        if (archivePlanOptions.getMigrationAction() == ArchiveLCUpdateOptions.MigrationAction.DELETE) {
+                versions(store.find(matching(repositoryId, reportId, archiveLCUpdateOptions.getReportVersion())));
+        if (archiveLCUpdateOptions.getMigrationAction() == ArchiveLCUpdateOptions.MigrationAction.DELETE) {
             versions.values().forEach(documents -> documents.forEach(document -> store.remove(document.getDocumentId())));
         }
         return keep(reportId, versions);
@@ -66,8 +66,8 @@ public class MobiusServerArchiveMigrateService implements MobiusArchiveMigrateSe
      */
     @Override
     public ArchiveMigrateStatus getMigrateStatus(String repositoryId, VdrUserInfo userInfo,
-                                                 ArchiveMigrateStatusRequest archiveDracoStatusRequest) {
-        return store.getStatus(archiveDracoStatusRequest.getRequestId(), ArchiveMigrateStatus.class);
+                                                 ArchiveMigrateStatusRequest archiveMigrateStatusRequest) {
+        return store.getStatus(archiveMigrateStatusRequest.getRequestId(), ArchiveMigrateStatus.class);
     }
 
     private static Predicate<ArchivedDocument> matching(String repositoryId, String reportId, String version) {
